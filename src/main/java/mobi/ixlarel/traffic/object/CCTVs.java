@@ -14,6 +14,8 @@ import org.json.JSONObject;
 public class CCTVs extends ArrayList<CCTV> {
 
 	public CCTVs(Context context, CCTVListener listener) {
+		this(context);
+		listener.onReady(this);
 	}
 
 	public CCTVs(Context context) {

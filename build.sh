@@ -1,4 +1,4 @@
-# Unpacks the AARs into target/classes, makes R with aapt, compiles R and stubs/.
+# Puts the AARs, R (made by aapt) and stubs/ in target/classes.
 set -e
 cd target
 mkdir -p aar gen

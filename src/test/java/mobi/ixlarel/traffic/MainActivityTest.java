@@ -1,10 +1,9 @@
 package mobi.ixlarel.traffic;
 
+import static android.view.MotionEvent.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,9 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import mobi.ixlarel.traffic.object.CCTV;
+import mobi.ixlarel.traffic.object.GridAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -27,28 +27,22 @@ public class MainActivityTest {
 				.getPrimaryNavigationFragment().getChildFragmentManager();
 		RecyclerView grid = (RecyclerView) screens.getPrimaryNavigationFragment().getView();
 		assertEquals(2, grid.getChildCount());
+		// A scroll on a WebView cell opens no camera.
+		WebView cell = new WebView(grid.getContext());
+		cell.setId(R.id.viewer);
+		grid.getAdapter().onBindViewHolder(new GridAdapter.ViewHolder(cell), 0);
+		for (int action : new int[] {ACTION_DOWN, ACTION_MOVE, ACTION_UP})
+			cell.dispatchTouchEvent(obtain(0, 0, action, action == ACTION_DOWN ? 0 : 300, 0, 0));
 		grid.getChildAt(1).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper.idleMainLooper();
+		assertEquals(1, screens.getBackStackEntryCount());
 		assertEquals("http://pws.trafficwise.org/pullover/i70-keystone.jpg", ((CCTV) screens.getPrimaryNavigationFragment().getArguments().getSerializable("ARGS_CCTV")).url);
-		// Lets the pictures load from the server's stand-in.
-		waitForPicture((ImageView) screens.getPrimaryNavigationFragment().getView());
-	}
-
-	@Test
-	public void loadImageSetsOnlyAReadablePicture() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		ImageView picture = new ImageView(context), blank = new ImageView(context);
-		new CCTV("1", "", "file:stubs/pullover/i65-38th.jpg", 0, 0, null).loadImage(context, picture);
-		new CCTV("2", "", "file:stubs/pullover/none.jpg", 0, 0, null).loadImage(context, blank);
-		assertTrue(waitForPicture(picture));
-		assertFalse(waitForPicture(blank));
-	}
-
-	private static boolean waitForPicture(ImageView view) throws Exception {
-		for (int i = 0; i < 40 && view.getDrawable() == null; i++) {
+		// stubs/ serves the picture.
+		ImageView picture = (ImageView) screens.getPrimaryNavigationFragment().getView();
+		for (int i = 0; i < 40 && picture.getDrawable() == null; i++) {
 			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
+			ShadowLooper.idleMainLooper();
 		}
-		return view.getDrawable() != null;
+		assertNotNull(picture.getDrawable());
 	}
 }

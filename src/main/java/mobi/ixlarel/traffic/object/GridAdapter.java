@@ -2,6 +2,7 @@ package mobi.ixlarel.traffic.object;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,10 +45,17 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 		final CCTV cctv = _cctvs.get(position);
 		if (holder.viewer instanceof WebView) {
-			// Opens the camera on finger lift; returning false still lets the WebView scroll and
+			// Opens the camera on a tap; returning false still lets the WebView scroll and
 			// zoom.
+			GestureDetector taps = new GestureDetector(_context, new GestureDetector.SimpleOnGestureListener() {
+				@Override
+				public boolean onSingleTapUp(MotionEvent e) {
+					openItem(cctv);
+					return true;
+				}
+			});
 			holder.viewer.setOnTouchListener((v, event) -> {
-				if (event.getAction() == MotionEvent.ACTION_UP) openItem(cctv);
+				taps.onTouchEvent(event);
 				return false;
 			});
 			if (!cctv.loaded) ((WebView) holder.viewer).loadUrl(cctv.url);

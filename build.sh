@@ -1,4 +1,4 @@
-# Puts the AARs, R (made by aapt) and stubs/ in target/classes.
+# Puts the AARs, aapt's R and stubs/ in target/classes.
 set -e
 cd target
 mkdir -p aar gen

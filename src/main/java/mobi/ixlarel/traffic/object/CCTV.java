@@ -28,7 +28,7 @@ public class CCTV implements Serializable {
 	}
 
 	public void loadImage(Context context, ImageView imageView) {
-		// Reads the picture off the main thread; one that can't be read leaves the view as it is.
+		// Reads the picture off the main thread; an unreadable one leaves the view as it is.
 		Handler main = new Handler(context.getMainLooper());
 		new Thread(() -> {
 			try (InputStream is = new URL(url).openStream()) {

@@ -97,7 +97,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
 			super(view);
 			viewer = view.findViewById(R.id.viewer);
 			if (viewer instanceof WebView) {
-				WebView webView = ((WebView) viewer);
+				WebView webView = (WebView) viewer;
 				webView.setWebViewClient(new WebViewClient() {
 					@Override
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {
